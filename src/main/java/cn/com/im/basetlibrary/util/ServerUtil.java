@@ -16,16 +16,17 @@ public class ServerUtil {
     private final static int TIMEOUT = 60000;
     /**
      * 客户端发送消息给城管
+     * Returns the service's answer, or null when the messages were not delivered.
      */
-    public static void sendIMMsg(String serverName,List<BaseEgovaMsg> msgs){
+    public static String sendIMMsg(String serverName,List<BaseEgovaMsg> msgs){
         String requestXML = getSendIMMsgParamRequest(msgs);
         serverName = getServerName(serverName);
-        requestServer(requestXML,serverName);
+        return requestServer(requestXML,serverName);
     }
-    public static void sendIMMsg(String serverName,BaseEgovaMsg msgs){
+    public static String sendIMMsg(String serverName,BaseEgovaMsg msgs){
         List<BaseEgovaMsg> tmpMsg = new ArrayList<BaseEgovaMsg>();
         tmpMsg.add(msgs);
-        sendIMMsg(serverName,tmpMsg);
+        return sendIMMsg(serverName,tmpMsg);
     }
     /**
      * A null name falls back to localhost:8080/zx. The service path is appended only once:

@@ -31,7 +31,7 @@ public class ServerUtilTest {
 
 	@Test
 	public void sentMessagesReachTheServiceIntact() {
-		ServerUtil.sendIMMsg(server, new BaseEgovaMsg("会议通知", "明天开会"));
+		assertNotNull(ServerUtil.sendIMMsg(server, new BaseEgovaMsg("会议通知", "明天开会")));
 		ServerUtil.sendIMMsg(server + "/services/Inspector?wsdl",
 				Arrays.asList(new BaseEgovaMsg("a", "1"), new BaseEgovaMsg("b", "2")));
 		assertEquals(3, service.inbox.size());
@@ -52,8 +52,9 @@ public class ServerUtilTest {
 		ServerSocket socket = new ServerSocket(0);
 		socket.close();
 		assertNull(ServerUtil.requestServer("<request/>", "localhost:" + socket.getLocalPort() + "/zx"));
+		assertNull(ServerUtil.sendIMMsg("localhost:" + socket.getLocalPort() + "/zx", new BaseEgovaMsg("a", "1")));
 		assertNull(ServerUtil.requestServer(null, server));
-		ServerUtil.sendIMMsg(server, (List<BaseEgovaMsg>) null);
+		assertNull(ServerUtil.sendIMMsg(server, (List<BaseEgovaMsg>) null));
 		assertTrue(service.inbox.isEmpty());
 	}
 }
