@@ -3,12 +3,11 @@ import java.util.List;
 
 import cn.com.im.basetlibrary.bean.BaseEgovaMsg;
 import cn.com.im.basetlibrary.constance.EgovaMsgType;
-import cn.com.im.basetlibrary.json.JsonUtil;
 import cn.com.im.basetlibrary.util.ServerUtil;
 
 /**
  * Example caller: sends messages to the Inspector service named on the command line, such as
- * localhost:8080/zx, then makes one raw process call and prints the answer.
+ * localhost:8080/zx, and prints the service's answer to the second send.
  */
 public class SendExample {
     public static void main(String[] args) {
@@ -28,10 +27,6 @@ public class SendExample {
         List<BaseEgovaMsg> both = new ArrayList<BaseEgovaMsg>();
         both.add(chat);
         both.add(task);
-        ServerUtil.sendIMMsg(server, both);
-
-        String request = "<request><product name='68'/><function name='sendIMMsg'/><params><msgs>"
-                + JsonUtil.toJson(both) + "</msgs></params></request>";
-        System.out.println("answer: " + ServerUtil.requestServer(request, server));
+        System.out.println("answer: " + ServerUtil.sendIMMsg(server, both));
     }
 }
