@@ -63,7 +63,7 @@ public class BaseEgovaMsg implements Serializable {
 	}
 
 	public static BaseEgovaMsg getBaseEgovaMsg(String json) {
-		return (BaseEgovaMsg) JsonUtil.getObject(json, BaseEgovaMsg.class);
+		return JsonUtil.getObject(json, BaseEgovaMsg.class);
 	}
 
 	public void setUniqueID(String uniqueID) {
@@ -172,7 +172,7 @@ public class BaseEgovaMsg implements Serializable {
 	}
 
 	public void setSendTime(long sendTime) {
-		st = TypeConvert.DateToString(Long.valueOf(sendTime));
+		st = TypeConvert.DateToString(sendTime);
 	}
 
 	public String getSendTime() {

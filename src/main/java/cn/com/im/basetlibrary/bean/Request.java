@@ -35,7 +35,7 @@ public class Request {
 	}
 
 	public static Request getRequest(String json) {
-		return (Request) JsonUtil.getObject(json, Request.class);
+		return JsonUtil.getObject(json, Request.class);
 	}
 
 	public String getUserID() {

@@ -33,7 +33,7 @@ public class Topic {
 	}
 
 	public static Topic getTopic(String json) {
-		return (Topic) JsonUtil.getObject(json, Topic.class);
+		return JsonUtil.getObject(json, Topic.class);
 	}
 
 	public String getID() {

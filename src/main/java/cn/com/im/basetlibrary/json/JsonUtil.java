@@ -1,6 +1,5 @@
 package cn.com.im.basetlibrary.json;
 
-import com.google.gson.ExclusionStrategy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
