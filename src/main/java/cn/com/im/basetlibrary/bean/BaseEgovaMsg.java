@@ -49,11 +49,8 @@ public class BaseEgovaMsg implements Serializable {
 		// The id is 12 timestamp digits plus a 4-digit zero-padded random suffix from 0 to 9999,
 		// 16 characters in all. For example, random 7 adds "0007". Messages built in the same
 		// second differ only by that suffix.
-		SimpleDateFormat sdf = new SimpleDateFormat("yyMMddHHmmss");
-		String log_id = sdf.format(new Date());
-		Random random = new Random();
-		int log_rand = random.nextInt(10000);
-		id = log_id + String.format("%04d", log_rand);
+		id = new SimpleDateFormat("yyMMddHHmmss").format(new Date())
+				+ String.format("%04d", new Random().nextInt(10000));
 	}
 
 	public BaseEgovaMsg(String title, String content) {

@@ -66,31 +66,26 @@ public class Request {
 	 * The typed getters pass the raw value and defaultValue to TypeConvert for conversion.
 	 */
 	public int getIntParam(String key, int defaultValue) {
-		final Object value = getParam(key);
-		return TypeConvert.parseInt(value, defaultValue);
+		return TypeConvert.parseInt(getParam(key), defaultValue);
 	}
 
 	public double getDoubleParam(String key, double defaultValue) {
-		final Object value = getParam(key);
-		return TypeConvert.parseDouble(value, defaultValue);
+		return TypeConvert.parseDouble(getParam(key), defaultValue);
 	}
 
 	public String getStringParam(String key, String defaultValue) {
-		final Object value = getParam(key);
-		return TypeConvert.parseString(value, defaultValue);
+		return TypeConvert.parseString(getParam(key), defaultValue);
 	}
 
 	public long getLongParam(String key, long defaultValue) {
-		final Object value = getParam(key);
-		return TypeConvert.parseLong(value, defaultValue);
+		return TypeConvert.parseLong(getParam(key), defaultValue);
 	}
 
 	/**
 	 * Declared to return long, so the parsed short is widened.
 	 */
 	public long getShortParam(String key, short defaultValue) {
-		final Object value = getParam(key);
-		return TypeConvert.parseShort(value, defaultValue);
+		return TypeConvert.parseShort(getParam(key), defaultValue);
 	}
 
 	/**

@@ -28,8 +28,7 @@ public class JsonUtil {
 	 public static<T> T getObject(String json, Type clazz) {
 	        try{
 	            Gson gson = new GsonBuilder().setExclusionStrategies(new MyExclusionStrategy()).create();
-	            T obj = gson.fromJson(json, clazz);
-	            return obj;
+	            return gson.fromJson(json, clazz);
 	        }catch(Exception e){
 	            e.printStackTrace();
 	            return null;
@@ -43,8 +42,7 @@ public class JsonUtil {
 	 public static<T> List<T> getList(String json, Type typeToken) {
 	        try{
 	            Gson gson = new GsonBuilder().setExclusionStrategies(new MyExclusionStrategy()).create();
-	            List<T> obj = gson.fromJson(json, typeToken);
-	            return obj;
+	            return gson.fromJson(json, typeToken);
 	        }catch(Exception e){
 	            e.printStackTrace();
 	            return null;

@@ -78,8 +78,7 @@ public class ServerUtil {
             // The SOAP action is empty, so only the operation name and namespace identify the
             // call.
             ht.call("", envelope);
-            Object obj = envelope.getResponse();
-            return obj.toString();
+            return envelope.getResponse().toString();
         }catch(Exception e){
             e.printStackTrace();
             return null;
