@@ -1,5 +1,7 @@
 package cn.com.im.basetlibrary.bean;
 
+import cn.com.im.basetlibrary.constance.BaseConstConfig;
+import cn.com.im.basetlibrary.constance.EgovaMsgType;
 import cn.com.im.basetlibrary.json.JsonUtil;
 import cn.com.im.basetlibrary.util.TypeConvert;
 
@@ -18,10 +20,7 @@ public class BaseEgovaMsg implements Serializable {
 	private static final long serialVersionUID = -1682429306616594850L;
 
 	protected String id;
-	/**
-	 * Defaults to 1, the same value as EgovaMsgType.MSG_TYPE_PLUGIN.
-	 */
-	protected int tp = 1;
+	protected int tp = EgovaMsgType.MSG_TYPE_PLUGIN;
 	protected int stp;
 	protected int at;//ActionType
 	protected HashMap<String,Object> args;
@@ -35,8 +34,8 @@ public class BaseEgovaMsg implements Serializable {
 	protected String sn;
 	protected String rd;
 	protected String rn;
-	protected int rf = 0;
-	protected int isc = 1;//是否合并推送消息
+	protected int rf = BaseConstConfig.NO;
+	protected int isc = BaseConstConfig.YES;//是否合并推送消息
 	protected int mo;//同一推送消息在在列表的显示顺序
 	protected String mtt;//NoticeBar上消息的title
 	protected String mtc;//固定通知栏消息的ContentTitle的内容

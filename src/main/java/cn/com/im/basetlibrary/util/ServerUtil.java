@@ -1,6 +1,7 @@
 package cn.com.im.basetlibrary.util;
 
 import cn.com.im.basetlibrary.bean.BaseEgovaMsg;
+import cn.com.im.basetlibrary.constance.BaseConstConfig;
 import cn.com.im.basetlibrary.json.JsonUtil;
 
 import java.util.ArrayList;
@@ -50,7 +51,7 @@ public class ServerUtil {
             return null;
         StringBuilder buf = new StringBuilder();
         buf.append("<?xml version='1.0' encoding='gb2312'?><request>");
-        buf.append("<product name='").append(68).append("'/>");
+        buf.append("<product name='").append(BaseConstConfig.PRODUCT_ID).append("'/>");
         buf.append("<function name='sendIMMsg'/><params>");
         // The message list goes in as JSON text inside the msgs element of the gb2312 XML request.
         buf.append("<msgs>").append(JsonUtil.toJson(msgs)).append("</msgs>");
@@ -65,7 +66,7 @@ public class ServerUtil {
      */
     public static String requestServer(String requestXML,String url){
         try{
-            SoapObject request = new SoapObject(NAMESPACE, "process");
+            SoapObject request = new SoapObject(NAMESPACE, BaseConstConfig.WEBSERVER_METHOD_NAME);
             request.addProperty("request",requestXML);
             SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
             envelope.setOutputSoapObject(request);
