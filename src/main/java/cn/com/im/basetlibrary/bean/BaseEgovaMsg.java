@@ -143,8 +143,8 @@ public class BaseEgovaMsg implements Serializable {
 		return TypeConvert.parseInt(icd, -1);
 	}
 
-	public void setIconUri(String IconUri) {
-		iui = IconUri;
+	public void setIconUri(String iconUri) {
+		iui = iconUri;
 	}
 
 	public String getIconUri() {

@@ -24,9 +24,9 @@ public class ServerUtil {
         serverName = getServerName(serverName);
         return requestServer(requestXML,serverName);
     }
-    public static String sendIMMsg(String serverName,BaseEgovaMsg msgs){
+    public static String sendIMMsg(String serverName,BaseEgovaMsg msg){
         List<BaseEgovaMsg> tmpMsg = new ArrayList<BaseEgovaMsg>();
-        tmpMsg.add(msgs);
+        tmpMsg.add(msg);
         return sendIMMsg(serverName,tmpMsg);
     }
     /**
